@@ -1,31 +1,19 @@
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for the ad service's request, which is not rebuilt here: it only records the test
- * devices it is given; the stand-in AdView loads nothing with it.
+ * Stand-in for the ad service's request, which is not rebuilt here: the stand-in AdView loads
+ * nothing, so the request carries nothing.
  */
 public class AdRequest {
 	public static final String DEVICE_ID_EMULATOR = "emulator";
 
-	final List<String> testDevices;
-
-	AdRequest(List<String> testDevices) {
-		this.testDevices = testDevices;
-	}
-
 	public static class Builder {
-		private final List<String> testDevices = new ArrayList<String>();
-
 		public Builder addTestDevice(String deviceId) {
-			testDevices.add(deviceId);
 			return this;
 		}
 
 		public AdRequest build() {
-			return new AdRequest(testDevices);
+			return new AdRequest();
 		}
 	}
 }
