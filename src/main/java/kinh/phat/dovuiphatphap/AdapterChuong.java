@@ -38,29 +38,29 @@ public class AdapterChuong extends BaseAdapter{
 	}
 
 	@Override
-	public View getView(int position, View arg1, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		View_Mot_O mot_o;
 		// Casts the context to Activity, so this adapter must be created with an Activity.
 		LayoutInflater inf = ((Activity) context).getLayoutInflater();
 		// Builds the row once and caches its views in the tag, so recycled rows skip findViewById.
-		if(arg1==null)
+		if(convertView==null)
 		{
 			mot_o = new View_Mot_O();
-			arg1 = inf.inflate(R.layout.list_row_loai, null);
+			convertView = inf.inflate(R.layout.list_row_loai, null);
 			
-			mot_o.tv_tieude1 = (TextView) arg1.findViewById(R.id.tv_tieude1);
-			mot_o.tv_tieude2 = (TextView) arg1.findViewById(R.id.tv_tieude2);
-			mot_o.iv = (ImageView) arg1.findViewById(R.id.list_image);
-			arg1.setTag(mot_o);
+			mot_o.tv_tieude1 = (TextView) convertView.findViewById(R.id.tv_tieude1);
+			mot_o.tv_tieude2 = (TextView) convertView.findViewById(R.id.tv_tieude2);
+			mot_o.iv = (ImageView) convertView.findViewById(R.id.list_image);
+			convertView.setTag(mot_o);
 		}
 		else
 		{
-			mot_o = (View_Mot_O) arg1.getTag();
+			mot_o = (View_Mot_O) convertView.getTag();
 		}
 		// Bound on every call because a recycled row still holds another lesson's title and image.
 		mot_o.tv_tieude1.setText(chuong.get(position).ten);
 		mot_o.iv.setImageResource(chuong.get(position).hinh);
-		return arg1;
+		return convertView;
 	}
 	public static class View_Mot_O{
 		TextView tv_tieude1;
