@@ -38,10 +38,10 @@ public class CauHoiActivity extends MyActionBarActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_cau_hoi);
-		lv=(ListView) findViewById(R.id.listView1);
-		tv_tieude=(TextView) findViewById(R.id.textView1);
+		lv=findViewById(R.id.listView1);
+		tv_tieude=findViewById(R.id.textView1);
 		 // Look up the AdView as a resource and load a request.
-	    adView = (AdView) this.findViewById(R.id.adView);
+	    adView = this.findViewById(R.id.adView);
 	    adView.loadAd(new AdRequest.Builder()
 	    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 	    .addTestDevice("7D70E1FD3C5C32685AF3639639D87646")
@@ -181,8 +181,8 @@ public class CauHoiActivity extends MyActionBarActivity {
 	        // find its children.
 	        LinearLayout topView = (LinearLayout) inflate(context,
 	                R.layout.cauhoi_item, this);
-	        tvcauhoi = (TextView) topView.findViewById(R.id.textView1);
-	        tvtraloi = (TextView) topView.findViewById(R.id.textView2);
+	        tvcauhoi = topView.findViewById(R.id.textView1);
+	        tvtraloi = topView.findViewById(R.id.textView2);
 	        
 	        tvcauhoi.setText(cauhoi);
 	        tvtraloi.setText(traloi);

@@ -48,9 +48,9 @@ public class AdapterChuong extends BaseAdapter{
 			mot_o = new View_Mot_O();
 			convertView = inf.inflate(R.layout.list_row_loai, null);
 			
-			mot_o.tv_tieude1 = (TextView) convertView.findViewById(R.id.tv_tieude1);
-			mot_o.tv_tieude2 = (TextView) convertView.findViewById(R.id.tv_tieude2);
-			mot_o.iv = (ImageView) convertView.findViewById(R.id.list_image);
+			mot_o.tv_tieude1 = convertView.findViewById(R.id.tv_tieude1);
+			mot_o.tv_tieude2 = convertView.findViewById(R.id.tv_tieude2);
+			mot_o.iv = convertView.findViewById(R.id.list_image);
 			convertView.setTag(mot_o);
 		}
 		else

@@ -31,10 +31,10 @@ public class MainActivity extends MyActionBarActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		lv = (ListView) findViewById(R.id.listView1);
+		lv = findViewById(R.id.listView1);
 		
 		 // Look up the AdView as a resource and load a request.
-	    adView = (AdView) this.findViewById(R.id.adView);
+	    adView = this.findViewById(R.id.adView);
 	    adView.loadAd(new AdRequest.Builder()
 	    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 	    .addTestDevice("7D70E1FD3C5C32685AF3639639D87646")

@@ -41,7 +41,7 @@ public class CauHoiActivityTest {
 	public void showsTheLessonTitleAndItsQuestionsWithAnswersHidden() {
 		CauHoiActivity activity = open(1);
 		assertEquals("BÀI 1: GIỚI THIỆU ĐẠO PHẬT", ((TextView) activity.findViewById(R.id.textView1)).getText().toString());
-		ListView lv = (ListView) activity.findViewById(R.id.listView1);
+		ListView lv = activity.findViewById(R.id.listView1);
 		assertEquals(3, lv.getAdapter().getCount());
 		assertEquals("Đạo Phật do ai sáng lập?", text(row(lv, 0), R.id.textView1));
 		assertEquals("Tam Bảo gồm những gì?", text(row(lv, 2), R.id.textView1));
@@ -52,7 +52,7 @@ public class CauHoiActivityTest {
 
 	@Test
 	public void tappingAQuestionShowsThenHidesItsAnswer() {
-		ListView lv = (ListView) open(1).findViewById(R.id.listView1);
+		ListView lv = open(1).findViewById(R.id.listView1);
 		shadowOf(lv).performItemClick(1);
 		assertEquals(View.VISIBLE, answerVisibility(row(lv, 1)));
 		assertEquals(View.GONE, answerVisibility(row(lv, 0)));
@@ -68,10 +68,10 @@ public class CauHoiActivityTest {
 
 	@Test
 	public void onlyLessonsFrom35OpenWithTheFirstAnswerShown() {
-		ListView lv = (ListView) open(35).findViewById(R.id.listView1);
+		ListView lv = open(35).findViewById(R.id.listView1);
 		assertEquals(View.VISIBLE, answerVisibility(row(lv, 0)));
 		assertEquals(View.GONE, answerVisibility(row(lv, 1)));
-		lv = (ListView) open(34).findViewById(R.id.listView1);
+		lv = open(34).findViewById(R.id.listView1);
 		assertEquals(View.GONE, answerVisibility(row(lv, 0)));
 	}
 }

@@ -26,7 +26,7 @@ public class MainActivityTest {
 	/** Taps row position on a launched MainActivity and returns the intent it starts. */
 	public static Intent openLesson(int position) {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ListView lv = (ListView) main.findViewById(R.id.listView1);
+		ListView lv = main.findViewById(R.id.listView1);
 		assertTrue(shadowOf(lv).performItemClick(position));
 		return shadowOf(main).getNextStartedActivity();
 	}
@@ -34,7 +34,7 @@ public class MainActivityTest {
 	@Test
 	public void listsEveryLessonWithTitleAndIcon() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ListView lv = (ListView) main.findViewById(R.id.listView1);
+		ListView lv = main.findViewById(R.id.listView1);
 		assertEquals(37, lv.getAdapter().getCount());
 		assertTrue(lv.getChildCount() > 0);
 		int[] icons = { R.drawable.a, R.drawable.b, R.drawable.c, R.drawable.d, R.drawable.e,
@@ -43,7 +43,7 @@ public class MainActivityTest {
 		for (int i = 0; i < 37; i++) {
 			row = lv.getAdapter().getView(i, row, lv);
 			assertEquals(main.chuong.get(i).ten, ((TextView) row.findViewById(R.id.tv_tieude1)).getText().toString());
-			ImageView iv = (ImageView) row.findViewById(R.id.list_image);
+			ImageView iv = row.findViewById(R.id.list_image);
 			assertEquals(icons[i % 10], shadowOf(iv.getDrawable()).getCreatedFromResId());
 		}
 		assertEquals("BÀI 1: GIỚI THIỆU ĐẠO PHẬT",
