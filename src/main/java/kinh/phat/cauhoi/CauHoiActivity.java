@@ -80,8 +80,7 @@ public class CauHoiActivity extends MyActionBarActivity {
 	public ArrayList<CauHoi> taoCauHoi(int id)
 	{
 		QuanLyDatabase db = new QuanLyDatabase(this);
-		ArrayList<CauHoi> ds_cauhoi = db.laycautheobai(id);
-		return ds_cauhoi;
+		return db.laycautheobai(id);
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
